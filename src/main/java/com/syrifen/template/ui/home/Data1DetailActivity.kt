@@ -2,6 +2,7 @@ package com.syrifen.template.ui.home
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 
 import com.syrifen.template.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -23,7 +24,8 @@ class Data1DetailActivity : BaseActivity() {
 
     override fun initView() {
         data?.let {
-
+            findViewById<TextView>(android.R.id.text1).text = it.title
+            findViewById<TextView>(android.R.id.text2).text = it.phone
         }
     }
 

@@ -83,6 +83,7 @@ class HomeFragment : BaseFragment() {
             JsonDataManager.getData(requireContext())
         }.then {
             adapterJingXuan.updateData(it)
+            view?.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.finishRefresh()
         }
     }
 
@@ -90,7 +91,6 @@ class HomeFragment : BaseFragment() {
      * Unlike the activities, super.setListener() is not called here.
      */
     override fun setListener() {
-        // The refresh indicator is never finished here, so it depends on code elsewhere to stop.
         view!!.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
             .setOnRefreshListener {
                 loadData()

@@ -20,7 +20,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 /**
  * Reuses the activity_anli layout; only the title text differs from ZhiShiActivity.
  */
-class QcActivity : BaseActivity() {
+open class QcActivity : BaseActivity() {
     private val adapter by lazy {
         Data1Adapter(this)
     }
@@ -64,6 +64,7 @@ class QcActivity : BaseActivity() {
             JsonDataManager.getData(this@QcActivity)
         }.then {
             adapter.updateData(it)
+            findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
         }
     }
 
@@ -72,7 +73,6 @@ class QcActivity : BaseActivity() {
         findViewById<CommonTitleBar>(R.id.titleBar).getLeftImageButton().setOnClickListener {
             finish()
         }
-        // The refresh header is not finished here after loadData completes.
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setOnRefreshListener {
             loadData()
         }

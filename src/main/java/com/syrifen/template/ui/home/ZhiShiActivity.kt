@@ -64,6 +64,7 @@ class ZhiShiActivity : BaseActivity() {
             JsonDataManager.getData2(this@ZhiShiActivity)
         }.then {
             adapter.updateData(it)
+            findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
         }
     }
 
@@ -72,7 +73,6 @@ class ZhiShiActivity : BaseActivity() {
         findViewById<CommonTitleBar>(R.id.titleBar).getLeftImageButton().setOnClickListener {
             finish()
         }
-        // Nothing here finishes the refresh animation once loading ends.
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setOnRefreshListener {
             loadData()
         }
