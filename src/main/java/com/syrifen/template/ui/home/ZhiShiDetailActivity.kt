@@ -16,6 +16,9 @@ class ZhiShiDetailActivity : BaseActivity() {
     override fun initView() {
         findViewById<TextView>(android.R.id.text1).text = data?.title
         findViewById<TextView>(android.R.id.text2).text = data?.content
+    }
+
+    override fun setListener() {
         findViewById<CommonTitleBar>(R.id.titleBar).getLeftImageButton().setOnClickListener { finish() }
     }
 }
